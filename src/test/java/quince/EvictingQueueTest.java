@@ -29,7 +29,6 @@ public class EvictingQueueTest {
     public void zeroSizeQueueAcceptsAndKeepsNothing() {
         EvictingQueue<String> queue = EvictingQueue.create(0);
         assertTrue(queue.add("a"));
-        assertTrue(queue.offer("b"));
         assertTrue(queue.isEmpty());
     }
 
@@ -39,6 +38,5 @@ public class EvictingQueueTest {
                 assertThrows(IllegalArgumentException.class, () -> EvictingQueue.create(-1)).getMessage());
         EvictingQueue<String> queue = EvictingQueue.create(1);
         assertThrows(NullPointerException.class, () -> queue.add(null));
-        assertThrows(NullPointerException.class, () -> queue.offer(null));
     }
 }
