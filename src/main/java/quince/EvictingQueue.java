@@ -41,7 +41,7 @@ public final class EvictingQueue<E> extends ArrayDeque<E> implements Serializabl
      */
     public static <E> EvictingQueue<E> create(int maxSize) {
         // Zero is allowed and gives a queue that accepts every element but keeps none.
-        Preconditions.checkArgument(maxSize >= 0, "maxSize (%s) must >= 0", Integer.valueOf(maxSize));
+        Preconditions.checkArgument(maxSize >= 0, "maxSize (%s) must >= 0", maxSize);
         return new EvictingQueue<E>(maxSize);
     }
 
